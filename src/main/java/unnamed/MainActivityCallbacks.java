@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.Response;
@@ -107,17 +107,16 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     TextInputEditText textInputEditText13 = (TextInputEditText) inflate.findViewById(R.id.et_udp_pass);
                     TextInputEditText textInputEditText14 = (TextInputEditText) inflate.findViewById(R.id.et_udp_user);
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(mainActivity);
-                    materialAlertDialogBuilder.a.r = inflate;
-                    materialAlertDialogBuilder.g("Exit", new ExitDialogListener(mainActivity, 2));
-                    AlertController.AlertParams alertParams = materialAlertDialogBuilder.a;
-                    alertParams.e = "Create Own Server";
+                    materialAlertDialogBuilder.setView(inflate);
+                    materialAlertDialogBuilder.setNegativeButton("Exit", new ExitDialogListener(mainActivity, 2));
+                    materialAlertDialogBuilder.setTitle("Create Own Server");
                     // The Save button gets no listener at build time. Its handler is attached only
                     // after show(), further down.
-                    materialAlertDialogBuilder.h("Save", null);
+                    materialAlertDialogBuilder.setPositiveButton("Save", null);
                     // myAlertDialog is one shared field. Each dialog built from this menu replaces
                     // the reference to the previous one.
-                    mainActivity.myAlertDialog = materialAlertDialogBuilder.a();
-                    androidx.appcompat.app.g alertDialog = mainActivity.myAlertDialog;
+                    mainActivity.myAlertDialog = materialAlertDialogBuilder.create();
+                    androidx.appcompat.app.AlertDialog alertDialog = mainActivity.myAlertDialog;
                     if (alertDialog == null) {
                         NullSafety.throwUninitializedPropertyAccessException("myAlertDialog");
                         throw null;
@@ -129,7 +128,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // The order of this list is a contract. The index chosen for ServerType below
                     // must match these positions (WS Server 0, Cloudfront 1, Alibaba 2, CF Worker
                     // 3, GCP 4).
-                    final List serverTypes = kotlin.collections.c.x(new String[]{"WS Server", "Cloudfront", "Alibaba", "CF Worker", "GCP"});
+                    final List serverTypes = Arrays.asList(new String[]{"WS Server", "Cloudfront", "Alibaba", "CF Worker", "GCP"});
                     View findViewById = inflate.findViewById(R.id.et_ServerType);
                     NullSafety.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) findViewById;
@@ -138,7 +137,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     autoCompleteTextView.setText((CharSequence) serverTypes.get(0), false);
                     // The protocol index chosen below must match these positions: OVPN 0, SSH 1,
                     // DNSTT 2, UDP Hysteria 3.
-                    final List serverProtocols = kotlin.collections.c.x(new String[]{"OVPN", "SSH", "DNSTT", "UDP Hysteria"});
+                    final List serverProtocols = Arrays.asList(new String[]{"OVPN", "SSH", "DNSTT", "UDP Hysteria"});
                     View findViewById2 = inflate.findViewById(R.id.et_ServerProtocol);
                     NullSafety.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) findViewById2;
@@ -281,15 +280,15 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                         textInputEditText12.setText(jSONObject.getString("SlowDNSKey"));
                     }
                     mainActivity = this.activity;
-                    androidx.appcompat.app.g alertDialog2 = mainActivity.myAlertDialog;
+                    androidx.appcompat.app.AlertDialog alertDialog2 = mainActivity.myAlertDialog;
                     if (alertDialog2 == null) {
                         NullSafety.throwUninitializedPropertyAccessException("myAlertDialog");
                         throw null;
                     }
-                    // The listener is attached to the view returned by f() on the dialog that is
+                    // The listener is attached to the positive button of the dialog that is
                     // now showing. It captures every field so the handler can read their values
                     // when it runs.
-                    alertDialog2.f().setOnClickListener(new OwnServerSaveListener(textInputEditText, mainActivity, textInputEditText2, textInputEditText3, autoCompleteTextView, autoCompleteTextView2, textInputEditText4, textInputEditText5, textInputEditText10, textInputEditText6, textInputEditText8, textInputEditText9, textInputEditText13, textInputEditText14, textInputEditText7, textInputEditText11, textInputEditText12));
+                    alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new OwnServerSaveListener(textInputEditText, mainActivity, textInputEditText2, textInputEditText3, autoCompleteTextView, autoCompleteTextView2, textInputEditText4, textInputEditText5, textInputEditText10, textInputEditText6, textInputEditText8, textInputEditText9, textInputEditText13, textInputEditText14, textInputEditText7, textInputEditText11, textInputEditText12));
                     break;
                 case R.id.create_cfgt /* 2131296804 */:
                     mainActivity.beforeNavigationAction();
@@ -313,7 +312,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // The order of this list is a contract. The restore code below picks a tunnel
                     // type by index: Http/Ws Proxy 0, SSL Direct 1, SSL + Payload 2, SSL + Payload
                     // + WS 3, UDP Hysteria 4, V2ray 5, Slow DNS 6.
-                    List tunnelTypes = kotlin.collections.c.x(new String[]{"Http/Ws Proxy", "SSL Direct", "SSL + Payload", "SSL + Payload + WS", "UDP Hysteria", "V2ray", "Slow DNS"});
+                    List tunnelTypes = Arrays.asList(new String[]{"Http/Ws Proxy", "SSL Direct", "SSL + Payload", "SSL + Payload + WS", "UDP Hysteria", "V2ray", "Slow DNS"});
                     ArrayAdapter arrayAdapter2 = new ArrayAdapter(mainActivity, android.R.layout.simple_list_item_1, tunnelTypes);
                     AutoCompleteTextView autoCompleteTextView3 = (AutoCompleteTextView) inflate2.findViewById(R.id.tunnel_type_et);
                     if (autoCompleteTextView3 != null) {
@@ -530,15 +529,14 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                         materialCheckBox.setChecked(true);
                     }
                     MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(mainActivity);
-                    AlertController.AlertParams alertParams2 = materialAlertDialogBuilder2.a;
-                    alertParams2.r = inflate2;
-                    materialAlertDialogBuilder2.h("OK", new TweakSaveListener(textInputEditText15, mainActivity, textInputEditText16, textInputEditText17, textInputEditText18, textInputEditText19, materialCheckBox2, textInputEditText20, textInputEditText21, autoCompleteTextView3, textInputEditText22));
-                    materialAlertDialogBuilder2.g("Cancel", new CancelDialogListener(2));
-                    alertParams2.e = "Create Own Tweak";
+                    materialAlertDialogBuilder2.setView(inflate2);
+                    materialAlertDialogBuilder2.setPositiveButton("OK", new TweakSaveListener(textInputEditText15, mainActivity, textInputEditText16, textInputEditText17, textInputEditText18, textInputEditText19, materialCheckBox2, textInputEditText20, textInputEditText21, autoCompleteTextView3, textInputEditText22));
+                    materialAlertDialogBuilder2.setNegativeButton("Cancel", new CancelDialogListener(2));
+                    materialAlertDialogBuilder2.setTitle("Create Own Tweak");
                     // Set to false before the dialog is created, so it applies to this dialog.
-                    alertParams2.l = false;
-                    mainActivity.myAlertDialog = materialAlertDialogBuilder2.a();
-                    androidx.appcompat.app.g alertDialog3 = mainActivity.myAlertDialog;
+                    materialAlertDialogBuilder2.setCancelable(false);
+                    mainActivity.myAlertDialog = materialAlertDialogBuilder2.create();
+                    androidx.appcompat.app.AlertDialog alertDialog3 = mainActivity.myAlertDialog;
                     if (alertDialog3 == null) {
                         NullSafety.throwUninitializedPropertyAccessException("myAlertDialog");
                         throw null;
@@ -584,7 +582,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
             // Reached by every branch above, including ids not listed in the switch.
             DrawerLayout drawerLayout = mainActivity.drawerLayout;
             if (drawerLayout != null) {
-                drawerLayout.c();
+                drawerLayout.closeDrawers();
                 return true;
             }
             NullSafety.throwUninitializedPropertyAccessException("drawerLayout");

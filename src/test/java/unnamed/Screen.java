@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.v2ray.ang.ui.MainActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the tests do as a user: start the app, pick from the drawer, read dialogs. */
+final class Screen {
+    static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Picks a drawer item from the open drawer, and checks that the drawer closes. */
+    static void select(MainActivity activity, int id) {
+        DrawerLayout drawer = activity.drawerLayout;
+        drawer.openDrawer(GravityCompat.START, false);
+        activity.getBinding().navView.getMenu().performIdentifierAction(id, 0);
+        for (int i = 0; i < 200 && drawer.isDrawerVisible(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START));
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}

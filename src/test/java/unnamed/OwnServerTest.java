@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Screen.dialog;
 import static unnamed.Screen.select;
+import static unnamed.Screen.shown;
 import static unnamed.Screen.text;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -41,14 +41,6 @@ public class OwnServerTest {
         return dialog();
     }
 
-    private static String shown(AlertDialog dialog) {
-        StringBuilder shown = new StringBuilder();
-        for (int id : SECTIONS) {
-            shown.append(dialog.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0);
-        }
-        return shown.toString();
-    }
-
     private static void pick(AlertDialog dialog, String protocol) {
         AutoCompleteTextView field = dialog.findViewById(R.id.et_ServerProtocol);
         int position = Arrays.asList(PROTOCOLS).indexOf(protocol);
@@ -65,7 +57,7 @@ public class OwnServerTest {
         AlertDialog dialog = open();
         assertEquals("WS Server", text(dialog, R.id.et_ServerType));
         assertEquals("OVPN", text(dialog, R.id.et_ServerProtocol));
-        assertEquals(SHOWN[0], shown(dialog));
+        assertEquals(SHOWN[0], shown(dialog, SECTIONS));
         for (int id : FIELDS) {
             ((TextView) dialog.findViewById(id)).setText("v" + id);
         }
@@ -81,7 +73,7 @@ public class OwnServerTest {
         }
         assertEquals("Cloudfront", text(dialog, R.id.et_ServerType));
         assertEquals("DNSTT", text(dialog, R.id.et_ServerProtocol));
-        assertEquals(SHOWN[2], shown(dialog));
+        assertEquals(SHOWN[2], shown(dialog, SECTIONS));
     }
 
     @Test
@@ -107,13 +99,13 @@ public class OwnServerTest {
             AlertDialog dialog = open();
             pick(dialog, PROTOCOLS[(i + 1) % PROTOCOLS.length]);
             pick(dialog, PROTOCOLS[i]);
-            assertEquals(PROTOCOLS[i], SHOWN[i], shown(dialog));
+            assertEquals(PROTOCOLS[i], SHOWN[i], shown(dialog, SECTIONS));
             ((TextView) dialog.findViewById(R.id.edit_text_name)).setText("name");
             ((TextView) dialog.findViewById(R.id.edit_text_server_ip)).setText("host");
             save(dialog);
             dialog = open();
             assertEquals(PROTOCOLS[i], text(dialog, R.id.et_ServerProtocol));
-            assertEquals(PROTOCOLS[i], SHOWN[i], shown(dialog));
+            assertEquals(PROTOCOLS[i], SHOWN[i], shown(dialog, SECTIONS));
         }
     }
 }

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Screen.dialog;
 import static unnamed.Screen.select;
+import static unnamed.Screen.shown;
 import static unnamed.Screen.text;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -41,14 +41,6 @@ public class OwnTweakTest {
         return dialog();
     }
 
-    private static String shown(AlertDialog dialog) {
-        StringBuilder shown = new StringBuilder();
-        for (int id : LAYOUTS) {
-            shown.append(dialog.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0);
-        }
-        return shown.toString();
-    }
-
     private static void pick(AlertDialog dialog, int type) {
         AutoCompleteTextView field = dialog.findViewById(R.id.tunnel_type_et);
         field.setText(TYPES[type], false);
@@ -64,7 +56,7 @@ public class OwnTweakTest {
     public void savedTweakReopensWithEveryField() throws Exception {
         AlertDialog dialog = open();
         assertEquals("Http/Ws Proxy", text(dialog, R.id.tunnel_type_et));
-        assertEquals(SHOWN[0], shown(dialog));
+        assertEquals(SHOWN[0], shown(dialog, LAYOUTS));
         pick(dialog, 2);
         for (int id : FIELDS) {
             ((TextView) dialog.findViewById(id)).setText("v" + id);
@@ -81,7 +73,7 @@ public class OwnTweakTest {
         }
         assertEquals("SSL + Payload", text(dialog, R.id.tunnel_type_et));
         assertFalse(((CheckBox) dialog.findViewById(R.id.default_proxy_checkbox)).isChecked());
-        assertEquals(SHOWN[2], shown(dialog));
+        assertEquals(SHOWN[2], shown(dialog, LAYOUTS));
         assertEquals("true", Prefs.getStorage().getString("DefaultCustom"));
     }
 
@@ -90,9 +82,9 @@ public class OwnTweakTest {
         AlertDialog dialog = open();
         CheckBox defaultProxy = dialog.findViewById(R.id.default_proxy_checkbox);
         defaultProxy.setChecked(true);
-        assertEquals(View.GONE, dialog.findViewById(R.id.host_v2ray_layout).getVisibility());
+        assertEquals("0", shown(dialog, R.id.host_v2ray_layout));
         defaultProxy.setChecked(false);
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.host_v2ray_layout).getVisibility());
+        assertEquals("1", shown(dialog, R.id.host_v2ray_layout));
         ((TextView) dialog.findViewById(R.id.tweak_name_et)).setText("name");
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
@@ -109,11 +101,11 @@ public class OwnTweakTest {
             }
             pick(dialog, type);
             assertEquals("", text(dialog, R.id.custom_payload_et) + text(dialog, R.id.proxy_port_et) + text(dialog, R.id.sni_payload_et));
-            assertEquals(TYPES[type], SHOWN[type], shown(dialog));
+            assertEquals(TYPES[type], SHOWN[type], shown(dialog, LAYOUTS));
             press(dialog, DialogInterface.BUTTON_POSITIVE);
             dialog = open();
             assertEquals(TYPES[type], text(dialog, R.id.tunnel_type_et));
-            assertEquals(TYPES[type], SHOWN[type], shown(dialog));
+            assertEquals(TYPES[type], SHOWN[type], shown(dialog, LAYOUTS));
         }
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,6 +39,15 @@ final class Screen {
 
     static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** 1 for each of the views that shows, 0 for each that doesn't. */
+    static String shown(Dialog dialog, int... ids) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : ids) {
+            shown.append(dialog.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0);
+        }
+        return shown.toString();
     }
 
     static String text(Dialog dialog, int id) {

@@ -57,7 +57,7 @@ public class ConfigCheckTest {
     private MainActivity startAndCheck() throws InterruptedException {
         int before = answered.get();
         MainActivity activity = Screen.start();
-        for (int i = 0, after = 0; i < 500 && after < 20; i++) {
+        for (int i = 0, after = 0; i < 500 && after < 50; i++) {
             after += answered.get() > before ? 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -4,22 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Screen.dialog;
+import static unnamed.Screen.pick;
+import static unnamed.Screen.press;
 import static unnamed.Screen.select;
 import static unnamed.Screen.shown;
 import static unnamed.Screen.text;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.v2ray.ang.ui.MainActivity;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +39,6 @@ public class OwnServerTest {
         return dialog();
     }
 
-    private static void pick(AlertDialog dialog, String protocol) {
-        AutoCompleteTextView field = dialog.findViewById(R.id.et_ServerProtocol);
-        int position = Arrays.asList(PROTOCOLS).indexOf(protocol);
-        field.setText(protocol, false);
-        field.getOnItemClickListener().onItemClick(null, null, position, position);
-    }
-
-    private static void save(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
     @Test
     public void savedServerReopensWithEveryField() {
         AlertDialog dialog = open();
@@ -62,8 +49,8 @@ public class OwnServerTest {
             ((TextView) dialog.findViewById(id)).setText("v" + id);
         }
         ((AutoCompleteTextView) dialog.findViewById(R.id.et_ServerType)).setText("Cloudfront", false);
-        pick(dialog, "DNSTT");
-        save(dialog);
+        pick(dialog, R.id.et_ServerProtocol, PROTOCOLS, 2);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
         assertEquals("Own server saved", ShadowToast.getTextOfLatestToast());
 
@@ -80,16 +67,15 @@ public class OwnServerTest {
     public void emptyNameOrServerKeepsTheDialogOpenAndExitClosesIt() {
         AlertDialog dialog = open();
         ((TextView) dialog.findViewById(R.id.edit_text_server_ip)).setText("host");
-        save(dialog);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
         ((TextView) dialog.findViewById(R.id.edit_text_server_ip)).setText("");
         ((TextView) dialog.findViewById(R.id.edit_text_name)).setText("name");
-        save(dialog);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Please enter the server IP/Host", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertNull(Prefs.getStorage().getString("OwnServer"));
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
     }
 
@@ -97,12 +83,12 @@ public class OwnServerTest {
     public void eachProtocolShowsAndRestoresItsSections() {
         for (int i = 0; i < PROTOCOLS.length; i++) {
             AlertDialog dialog = open();
-            pick(dialog, PROTOCOLS[(i + 1) % PROTOCOLS.length]);
-            pick(dialog, PROTOCOLS[i]);
+            pick(dialog, R.id.et_ServerProtocol, PROTOCOLS, (i + 1) % PROTOCOLS.length);
+            pick(dialog, R.id.et_ServerProtocol, PROTOCOLS, i);
             assertEquals(PROTOCOLS[i], SHOWN[i], shown(dialog, SECTIONS));
             ((TextView) dialog.findViewById(R.id.edit_text_name)).setText("name");
             ((TextView) dialog.findViewById(R.id.edit_text_server_ip)).setText("host");
-            save(dialog);
+            press(dialog, DialogInterface.BUTTON_POSITIVE);
             dialog = open();
             assertEquals(PROTOCOLS[i], text(dialog, R.id.et_ServerProtocol));
             assertEquals(PROTOCOLS[i], SHOWN[i], shown(dialog, SECTIONS));

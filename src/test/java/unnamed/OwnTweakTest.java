@@ -3,15 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.Screen.dialog;
+import static unnamed.Screen.pick;
+import static unnamed.Screen.press;
 import static unnamed.Screen.select;
 import static unnamed.Screen.shown;
 import static unnamed.Screen.text;
 
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -41,23 +40,12 @@ public class OwnTweakTest {
         return dialog();
     }
 
-    private static void pick(AlertDialog dialog, int type) {
-        AutoCompleteTextView field = dialog.findViewById(R.id.tunnel_type_et);
-        field.setText(TYPES[type], false);
-        field.getOnItemClickListener().onItemClick(null, null, type, type);
-    }
-
-    private static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void savedTweakReopensWithEveryField() throws Exception {
         AlertDialog dialog = open();
         assertEquals("Http/Ws Proxy", text(dialog, R.id.tunnel_type_et));
         assertEquals(SHOWN[0], shown(dialog, LAYOUTS));
-        pick(dialog, 2);
+        pick(dialog, R.id.tunnel_type_et, TYPES, 2);
         for (int id : FIELDS) {
             ((TextView) dialog.findViewById(id)).setText("v" + id);
         }
@@ -95,11 +83,11 @@ public class OwnTweakTest {
     public void eachTunnelTypeShowsAndRestoresItsFields() {
         for (int type = 0; type < TYPES.length; type++) {
             AlertDialog dialog = open();
-            pick(dialog, (type + 1) % TYPES.length);
+            pick(dialog, R.id.tunnel_type_et, TYPES, (type + 1) % TYPES.length);
             for (int id : new int[]{R.id.custom_payload_et, R.id.proxy_port_et, R.id.sni_payload_et}) {
                 ((TextView) dialog.findViewById(id)).setText("old");
             }
-            pick(dialog, type);
+            pick(dialog, R.id.tunnel_type_et, TYPES, type);
             assertEquals("", text(dialog, R.id.custom_payload_et) + text(dialog, R.id.proxy_port_et) + text(dialog, R.id.sni_payload_et));
             assertEquals(TYPES[type], SHOWN[type], shown(dialog, LAYOUTS));
             press(dialog, DialogInterface.BUTTON_POSITIVE);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,6 +40,19 @@ final class Screen {
 
     static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks item {@code position} of a dialog's dropdown, as a tap on it does. */
+    static void pick(Dialog dialog, int id, String[] items, int position) {
+        AutoCompleteTextView field = dialog.findViewById(id);
+        field.setText(items[position], false);
+        field.getOnItemClickListener().onItemClick(null, null, position, position);
+    }
+
+    /** Taps a dialog button and lets its handler run. */
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 1 for each of the views that shows, 0 for each that doesn't. */

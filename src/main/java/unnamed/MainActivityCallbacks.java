@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.Response;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * One instance serves four callback roles: the version-check response, ad consent, rewarded ads
  * and drawer navigation. Every callback acts on the single MainActivity passed to the constructor.
  */
-public final class MainActivityCallbacks implements Response.Listener, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, OnUserEarnedRewardListener, NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivityCallbacks implements Response.Listener<String>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, OnUserEarnedRewardListener, NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Runs whether or not consent gathering failed. The error is only formatted, so a failed form
@@ -47,8 +47,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
     @Override
     public void consentGatheringComplete(FormError formError) {
         if (formError != null) {
-            MainActivity.Companion.getClass();
-            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
+            String format = String.format("%s: %s", formError.a, formError.b);
         }
         MainActivity mainActivity = this.activity;
         // Set before the ad check, so consent counts as gathered even when ads may not be
@@ -91,7 +90,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // Every action except exit calls this first, before it builds a dialog or
                     // starts an activity.
                     mainActivity.beforeNavigationAction();
-                    View inflate = mainActivity.getLayoutInflater().inflate(R.layout.nav_create_cfgb, (ViewGroup) null);
+                    View inflate = mainActivity.getLayoutInflater().inflate(R.layout.nav_create_cfgb, null);
                     TextInputEditText textInputEditText = (TextInputEditText) inflate.findViewById(R.id.edit_text_name);
                     TextInputEditText textInputEditText2 = (TextInputEditText) inflate.findViewById(R.id.edit_text_server_ip);
                     TextInputEditText textInputEditText3 = (TextInputEditText) inflate.findViewById(R.id.edit_text_country);
@@ -116,7 +115,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // myAlertDialog is one shared field. Each dialog built from this menu replaces
                     // the reference to the previous one.
                     mainActivity.myAlertDialog = materialAlertDialogBuilder.create();
-                    androidx.appcompat.app.AlertDialog alertDialog = mainActivity.myAlertDialog;
+                    AlertDialog alertDialog = mainActivity.myAlertDialog;
                     if (alertDialog == null) {
                         NullSafety.throwUninitializedPropertyAccessException("myAlertDialog");
                         throw null;
@@ -128,22 +127,22 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // The order of this list is a contract. The index chosen for ServerType below
                     // must match these positions (WS Server 0, Cloudfront 1, Alibaba 2, CF Worker
                     // 3, GCP 4).
-                    final List serverTypes = Arrays.asList(new String[]{"WS Server", "Cloudfront", "Alibaba", "CF Worker", "GCP"});
+                    final List<String> serverTypes = Arrays.asList("WS Server", "Cloudfront", "Alibaba", "CF Worker", "GCP");
                     View findViewById = inflate.findViewById(R.id.et_ServerType);
                     NullSafety.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) findViewById;
                     autoCompleteTextView.setAdapter(new ArrayAdapter(mainActivity, android.R.layout.simple_list_item_1, serverTypes));
                     // Passing false sets the text without filtering or opening the dropdown.
-                    autoCompleteTextView.setText((CharSequence) serverTypes.get(0), false);
+                    autoCompleteTextView.setText(serverTypes.get(0), false);
                     // The protocol index chosen below must match these positions: OVPN 0, SSH 1,
                     // DNSTT 2, UDP Hysteria 3.
-                    final List serverProtocols = Arrays.asList(new String[]{"OVPN", "SSH", "DNSTT", "UDP Hysteria"});
+                    final List<String> serverProtocols = Arrays.asList("OVPN", "SSH", "DNSTT", "UDP Hysteria");
                     View findViewById2 = inflate.findViewById(R.id.et_ServerProtocol);
                     NullSafety.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                     AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) findViewById2;
                     ArrayAdapter arrayAdapter = new ArrayAdapter(mainActivity, android.R.layout.simple_list_item_1, serverProtocols);
                     autoCompleteTextView2.setAdapter(arrayAdapter);
-                    autoCompleteTextView2.setText((CharSequence) serverProtocols.get(0), false);
+                    autoCompleteTextView2.setText(serverProtocols.get(0), false);
                     View findViewById3 = inflate.findViewById(R.id.linearlayout_ovpn_udp);
                     NullSafety.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                     LinearLayout linearLayout = (LinearLayout) findViewById3;
@@ -170,7 +169,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // the form keeps the first entry of each list.
                     String ownServer = Prefs.getStorage().getString("OwnServer");
                     if (Utils.isNotEmpty(ownServer)) {
-                        JSONObject jSONObject = new JSONObject(String.valueOf(ownServer));
+                        JSONObject jSONObject = new JSONObject(ownServer);
                         // getString throws JSONException when a key is absent, so every key read
                         // in this block must be present in the stored object.
                         String string = jSONObject.getString("ServerProtocol");
@@ -265,8 +264,8 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                         textInputEditText2.setText(jSONObject.getString("ServerIPHost"));
                         // Both dropdowns are set from the indices above, so the index constants
                         // and the list order must stay in step.
-                        autoCompleteTextView.setText((CharSequence) serverTypes.get(i2), false);
-                        autoCompleteTextView2.setText((CharSequence) serverProtocols.get(i), false);
+                        autoCompleteTextView.setText(serverTypes.get(i2), false);
+                        autoCompleteTextView2.setText(serverProtocols.get(i), false);
                         textInputEditText4.setText(jSONObject.getString("OpenVPNTCPPort"));
                         textInputEditText5.setText(jSONObject.getString("OpenVPNUdpPort"));
                         textInputEditText10.setText(jSONObject.getString("SSH_Port"));
@@ -279,8 +278,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                         textInputEditText11.setText(jSONObject.getString("SlowDNSHost"));
                         textInputEditText12.setText(jSONObject.getString("SlowDNSKey"));
                     }
-                    mainActivity = this.activity;
-                    androidx.appcompat.app.AlertDialog alertDialog2 = mainActivity.myAlertDialog;
+                    AlertDialog alertDialog2 = mainActivity.myAlertDialog;
                     if (alertDialog2 == null) {
                         NullSafety.throwUninitializedPropertyAccessException("myAlertDialog");
                         throw null;
@@ -292,7 +290,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     break;
                 case R.id.create_cfgt /* 2131296804 */:
                     mainActivity.beforeNavigationAction();
-                    View inflate2 = mainActivity.getLayoutInflater().inflate(R.layout.nav_create_cfgt, (ViewGroup) null);
+                    View inflate2 = mainActivity.getLayoutInflater().inflate(R.layout.nav_create_cfgt, null);
                     LinearLayout linearLayout4 = (LinearLayout) inflate2.findViewById(R.id.host_ip_layout);
                     TextInputLayout textInputLayout3 = (TextInputLayout) inflate2.findViewById(R.id.host_v2ray_layout);
                     TextInputLayout textInputLayout4 = (TextInputLayout) inflate2.findViewById(R.id.proxy_ip_layout);
@@ -312,14 +310,14 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // The order of this list is a contract. The restore code below picks a tunnel
                     // type by index: Http/Ws Proxy 0, SSL Direct 1, SSL + Payload 2, SSL + Payload
                     // + WS 3, UDP Hysteria 4, V2ray 5, Slow DNS 6.
-                    List tunnelTypes = Arrays.asList(new String[]{"Http/Ws Proxy", "SSL Direct", "SSL + Payload", "SSL + Payload + WS", "UDP Hysteria", "V2ray", "Slow DNS"});
+                    List<String> tunnelTypes = Arrays.asList("Http/Ws Proxy", "SSL Direct", "SSL + Payload", "SSL + Payload + WS", "UDP Hysteria", "V2ray", "Slow DNS");
                     ArrayAdapter arrayAdapter2 = new ArrayAdapter(mainActivity, android.R.layout.simple_list_item_1, tunnelTypes);
                     AutoCompleteTextView autoCompleteTextView3 = (AutoCompleteTextView) inflate2.findViewById(R.id.tunnel_type_et);
                     if (autoCompleteTextView3 != null) {
                         autoCompleteTextView3.setAdapter(arrayAdapter2);
                     }
                     if (autoCompleteTextView3 != null) {
-                        autoCompleteTextView3.setText((CharSequence) tunnelTypes.get(0), false);
+                        autoCompleteTextView3.setText(tunnelTypes.get(0), false);
                     }
                     if (autoCompleteTextView3 != null) {
                         autoCompleteTextView3.setOnItemClickListener(new TunnelTypeListener(arrayAdapter2, linearLayout4, textInputLayout3, textInputLayout4, textInputLayout5, textInputLayout6, textInputLayout7, materialCheckBox, textInputEditText17, textInputEditText18, textInputEditText19));
@@ -334,12 +332,11 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // Name, Info and ProxyPort are shown as stored. Payload, SNI, CustomProxy,
                     // V2rayConfig and BugDNS pass through decode before display.
                     if (Utils.isNotEmpty(ownTweak)) {
-                        JSONObject jSONObject2 = new JSONObject(String.valueOf(ownTweak));
+                        JSONObject jSONObject2 = new JSONObject(ownTweak);
                         textInputEditText15.setText(jSONObject2.getString("Name"));
                         textInputEditText16.setText(jSONObject2.getString("Info"));
                         String string3 = jSONObject2.getString("Payload");
                         NullSafety.checkNotNullExpressionValue(string3, "getString(...)");
-                        MainActivity.Companion.getClass();
                         textInputEditText17.setText(MainActivity.Companion.decode(string3));
                         textInputEditText18.setText(jSONObject2.getString("ProxyPort"));
                         String string4 = jSONObject2.getString("SNI");
@@ -520,7 +517,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                                     break;
                             }
                         }
-                        autoCompleteTextView3.setText((CharSequence) tunnelTypes.get(i3), false);
+                        autoCompleteTextView3.setText(tunnelTypes.get(i3), false);
                         String string8 = jSONObject2.getString("BugDNS");
                         NullSafety.checkNotNullExpressionValue(string8, "getString(...)");
                         textInputEditText22.setText(MainActivity.Companion.decode(string8));
@@ -536,7 +533,7 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
                     // Set to false before the dialog is created, so it applies to this dialog.
                     materialAlertDialogBuilder2.setCancelable(false);
                     mainActivity.myAlertDialog = materialAlertDialogBuilder2.create();
-                    androidx.appcompat.app.AlertDialog alertDialog3 = mainActivity.myAlertDialog;
+                    AlertDialog alertDialog3 = mainActivity.myAlertDialog;
                     if (alertDialog3 == null) {
                         NullSafety.throwUninitializedPropertyAccessException("myAlertDialog");
                         throw null;
@@ -593,16 +590,12 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(String str) {
         MainActivity mainActivity = this.activity;
-        String str = (String) obj;
-        MainActivity.Companion.getClass();
         try {
-            String str2 = str.toString();
-            MainActivity.Companion.getClass();
             // The response body is decoded before it is parsed. The raw, undecoded body is what
             // gets stored further down.
-            String decoded = MainActivity.Companion.decode(str2);
+            String decoded = MainActivity.Companion.decode(str);
             JSONObject jSONObject = new JSONObject(decoded);
             String string = jSONObject.getString("Version");
             String string2 = jSONObject.getString("ReleaseNotes");
@@ -631,12 +624,10 @@ public final class MainActivityCallbacks implements Response.Listener, GoogleMob
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        MainActivity.Companion.getClass();
         NullSafety.checkNotNullParameter(rewardItem, "it");
         MainActivity mainActivity = this.activity;
         // The new total is computed from the stored value before any service is stopped.
         long timeLeft = Prefs.getStorage().getLong(3600000L, "TimeLeft") + 7200000;
-        CountdownService.Companion.getClass();
         // When the countdown is running, it is stopped, the new total is written, and only then is
         // the countdown restarted. startCountdown() therefore runs after the new value is in
         // storage.

@@ -10,7 +10,6 @@ import unnamed.Prefs;
 
 /** Takes one second off the stored TimeLeft each second while it runs, and stops itself at zero. */
 public class CountdownService extends Service {
-    public static final Companion Companion = new Companion();
     public static boolean isRunning;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -26,9 +25,6 @@ public class CountdownService extends Service {
             }
         }
     };
-
-    public static final class Companion {
-    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
